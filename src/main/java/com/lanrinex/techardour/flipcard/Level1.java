@@ -754,8 +754,10 @@ public class Level1 extends AppCompatActivity {
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     } finally {
+                        player.stop();
                         Intent i = new Intent(getApplicationContext(), Level2.class);
                         startActivity(i);
+                        finish();
 
                     }
                 }
@@ -786,6 +788,8 @@ public class Level1 extends AppCompatActivity {
         if (mAdView != null) {
             mAdView.destroy();
         }
+        player.release();
+        t1.shutdown();
         super.onDestroy();
     }
 

@@ -1340,7 +1340,8 @@ public class Level2 extends AppCompatActivity {
             t1.speak("Congratulations !!!! You done  level two", TextToSpeech.QUEUE_ADD, null);
 
             // The 5000 ms wait leaves time for the dialog and speech before Level3 starts. The
-            // finally block means the switch still happens if the sleep is interrupted.
+            // finally block means the switch still happens if the sleep is interrupted. The melody
+            // stops first and this activity finishes, so nothing plays on behind Level3.
             Thread timerThread = new Thread() {
                 @Override
                 public void run() {
@@ -1349,8 +1350,10 @@ public class Level2 extends AppCompatActivity {
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     } finally {
+                        player.stop();
                         Intent i = new Intent(getApplicationContext(), Level3.class);
                         startActivity(i);
+                        finish();
 
                     }
                 }
@@ -1385,6 +1388,8 @@ public class Level2 extends AppCompatActivity {
 			// The AdView is released before the activity goes away.
 			mAdView.destroy();
 		}
+		player.release();
+		t1.shutdown();
 		super.onDestroy();
 	}
 

@@ -1664,9 +1664,11 @@ public class Level3 extends AppCompatActivity {
                         e.printStackTrace();
                     }finally{
                         // This is in finally, so MainActivity is started even if the sleep is
-                        // interrupted. This activity is not finished here.
+                        // interrupted. The melody stops first and this activity finishes.
+                        player.stop();
                         Intent i = new Intent(getApplicationContext(),MainActivity.class);
                         startActivity(i);
+                        finish();
                     }
                 }
             };
@@ -1700,13 +1702,16 @@ public class Level3 extends AppCompatActivity {
     }
 
     /**
-     * Destroys the ad before the activity is torn down.
+     * Destroys the ad and releases the player and the speech engine before the activity is torn
+     * down.
      */
     @Override
     public void onDestroy() {
         if (mAdView != null) {
             mAdView.destroy();
         }
+        player.release();
+        t1.shutdown();
         super.onDestroy();
     }
 

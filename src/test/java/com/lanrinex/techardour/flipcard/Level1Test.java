@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 public class Level1Test {
@@ -28,5 +29,8 @@ public class Level1Test {
         assertTrue(level.dialog.isShowing());
         assertEquals("Congratulations!!! You done Level1", level.message.getText().toString());
         assertEquals(Level2.class.getName(), Board.nextScreenAfterTheWait(level));
+        // Its melody stops and the board closes, so nothing plays on behind the next screen.
+        assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(level.player).getState());
+        assertTrue(level.isFinishing());
     }
 }

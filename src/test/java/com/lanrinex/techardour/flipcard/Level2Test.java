@@ -9,6 +9,7 @@ import android.widget.ImageButton;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.List;
 
@@ -54,5 +55,8 @@ public class Level2Test {
         assertTrue(level.dialog.isShowing());
         assertEquals("Congratulations!!! You done Level2", level.message.getText().toString());
         assertEquals(Level3.class.getName(), Board.nextScreenAfterTheWait(level));
+        // Its melody stops and the board closes, so nothing plays on behind the next screen.
+        assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(level.player).getState());
+        assertTrue(level.isFinishing());
     }
 }
