@@ -154,7 +154,7 @@ public class Level1 extends AppCompatActivity {
         t1=new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
-                if(status != -1){
+                if(status != TextToSpeech.ERROR){
                     t1.setLanguage(Locale.ENGLISH);
                     t1.setSpeechRate(0.9f);
                 }

@@ -211,9 +211,8 @@ public class Level2 extends AppCompatActivity {
         t1=new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
-                // -1 is TextToSpeech.ERROR. Language and rate are set only when the engine
-                // started.
-                if(status != -1){
+                // Language and rate are set only when the engine started.
+                if(status != TextToSpeech.ERROR){
                     t1.setLanguage(Locale.ENGLISH);
                     // Slightly slower than normal speech.
                     t1.setSpeechRate(0.9f);
