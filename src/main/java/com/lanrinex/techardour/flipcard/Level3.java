@@ -1869,7 +1869,6 @@ public class Level3 extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
 
-        int id = item.getItemId();
         if(mDrawerToggle.onOptionsItemSelected(item)) {
             return true;
         }
